@@ -158,7 +158,7 @@ public class Core extends JavaPlugin implements Listener
 		}
 		else if(input.equals(Enchantment.DAMAGE_ARTHROPODS))
 		{
-			return "Banes of Arthropods";
+			return "Bane of Arthropods";
 		}
 		else if(input.equals(Enchantment.DAMAGE_UNDEAD))
 		{
